@@ -1,0 +1,23 @@
+package com.dalnora.game.ad.plugin.tencent;
+
+import android.content.Context;
+
+import com.dalnora.game.plugin.sdk.proxy.IApplicationProxy;
+
+/**
+ * Application-level hooks; both are no-ops here.
+ */
+public class ApplicationProxy implements IApplicationProxy {
+
+
+    @Override
+    public void applicationAttachBaseContext(final Context context, Object o) {
+
+    }
+
+    @Override
+    public void onApplicationCreate(Context context, Object o) {
+
+
+    }
+}
