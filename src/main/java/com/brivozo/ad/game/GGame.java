@@ -38,6 +38,7 @@ public final class GGame implements IAdListener {
 
     public void setBannerContainer(FrameLayout bannerContainer) {
         this.bannerContainer = bannerContainer;
+        adManager.registerBannerContainer(bannerContainer.getContext(), bannerContainer, null);
     }
 
     /**
