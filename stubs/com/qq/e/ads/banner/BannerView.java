@@ -28,7 +28,7 @@ public class BannerView extends FrameLayout {
     }
 
     public void loadAD() {
-        AdError error = Placeholder.missing(appId, posId);
+        AdError error = Placeholder.missing(getContext(), appId, posId);
         Placeholder.later(() -> {
             if (error != null) {
                 listener.onNoAD(error);

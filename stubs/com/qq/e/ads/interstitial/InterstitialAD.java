@@ -28,7 +28,7 @@ public class InterstitialAD {
     }
 
     public void loadAD() {
-        AdError error = Placeholder.missing(appId, posId);
+        AdError error = Placeholder.missing(activity, appId, posId);
         Placeholder.later(() -> {
             if (error != null) listener.onNoAD(error);
             else listener.onADReceive();

@@ -13,7 +13,7 @@ public class SplashAD {
     private static final long SHOW_MS = 3000;
 
     public SplashAD(Activity activity, ViewGroup container, String appId, String posId, SplashADListener listener) {
-        AdError error = Placeholder.missing(appId, posId);
+        AdError error = Placeholder.missing(activity, appId, posId);
         Placeholder.later(() -> {
             if (error != null) {
                 listener.onNoAD(error);

@@ -4,6 +4,8 @@ package com.qq.e.comm.util;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -23,9 +25,11 @@ public final class Placeholder {
     }
 
     /**
-     * The no-fill error of a request that lacks its app id or slot id, else null.
+     * The no-fill error of a request made offline or lacking its app id or slot id, else null.
      */
-    public static AdError missing(String appId, String posId) {
+    public static AdError missing(Context context, String appId, String posId) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) return new AdError(4003, "no network");
         if (TextUtils.isEmpty(appId)) return new AdError(4001, "appId is empty");
         if (TextUtils.isEmpty(posId)) return new AdError(4002, "posId is empty");
         return null;

@@ -6,14 +6,18 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.brivozo.ad.game.GameExample.GameActivity;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,7 +40,7 @@ public class GGameTest {
     }
 
     @Test
-    public void displayAdShowsInterstitialThatReportsClickAndClose() {
+    public void displayAdShowsInterstitialThatReportsClickAndCloseAndStopsLoadingWithoutFill() {
         GameActivity activity = startGame();
         GGame.getInstance().displayAd("Interstitial", 0L);
         idle(500);
@@ -51,6 +55,12 @@ public class GGameTest {
         interstitial.getChildAt(1).performClick();
         assertTrue(logs("Unity").contains("GSdk onAdPlayCompleted {\"adSite\":\"Interstitial\"}"));
         assertSame(null, interstitial.getParent());
+
+        // Offline there is no fill: a few loads, then no more.
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        GGame.getInstance().displayAd("Interstitial", 0L);
+        idle(5000);
+        assertEquals(4, Collections.frequency(logs("FAdSdk"), "onNoAD：4003---no network"));
     }
 
     @Test

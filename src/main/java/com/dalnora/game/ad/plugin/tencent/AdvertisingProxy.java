@@ -109,6 +109,8 @@ public class AdvertisingProxy extends IAdvertisingProxy {
         if (interstitialAD == null) {
             interstitialAD = new InterstitialAD((Activity) context, appId(context), slot.getSlotId());
             interstitialAD.setADListener(new AbstractInterstitialADListener() {
+                private int reloads;
+
                 @Override
                 public void onADReceive() {
 
@@ -124,14 +126,14 @@ public class AdvertisingProxy extends IAdvertisingProxy {
                 public void onNoAD(AdError adError) {
 
                     AdLog.printMessage("onNoAD：" + adError.getErrorCode() + "---" + adError.getErrorMsg());
-                    // Gets the error text, not the site id. Each failure starts another load, with
-                    // no retry count.
+                    // Gets the error text, not the site id. A failure starts another load, at most
+                    // three times for this interstitial.
                     FAdHelper.getAdManager().getAdListener().onAdLoadError("onNoAD：" + adError.getErrorCode() + "---" + adError.getErrorMsg());
                     /**
                      * 失败后重新调用loadAD方法
                      */
 
-                    interstitialAD.loadAD();
+                    if (reloads++ < 3) interstitialAD.loadAD();
 
                 }
 
