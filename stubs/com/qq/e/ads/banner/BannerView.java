@@ -1,5 +1,5 @@
 // Stand-in for Tencent's ad SDK (see Placeholder): a banner view that shows its placeholder,
-// with a close control, once loadAD is answered. It does not rotate.
+// with a close control, once loadAD is answered, unless destroyed first. It does not rotate.
 package com.qq.e.ads.banner;
 
 import android.app.Activity;
@@ -13,6 +13,7 @@ public class BannerView extends FrameLayout {
     private final String appId;
     private final String posId;
     private AbstractBannerADListener listener;
+    private boolean destroyed;
 
     public BannerView(Activity activity, ADSize size, String appId, String posId) {
         super(activity);
@@ -30,6 +31,7 @@ public class BannerView extends FrameLayout {
     public void loadAD() {
         AdError error = Placeholder.missing(getContext(), appId, posId);
         Placeholder.later(() -> {
+            if (destroyed) return;
             if (error != null) {
                 listener.onNoAD(error);
                 return;
@@ -41,5 +43,10 @@ public class BannerView extends FrameLayout {
             listener.onADReceiv();
             listener.onADExposure();
         }, Placeholder.ANSWER_MS);
+    }
+
+    public void destroy() {
+        destroyed = true;
+        removeAllViews();
     }
 }

@@ -36,6 +36,7 @@ public class AdvertisingProxy extends IAdvertisingProxy {
     private LinearLayout launchContainer;
     private InterstitialAD interstitialAD;
     private volatile FrameLayout bannerContainer;
+    private BannerView bannerView;
     String appid = null;
 
     private void loadLaunchAd(Context context, FSlot slot) {
@@ -240,8 +241,10 @@ public class AdvertisingProxy extends IAdvertisingProxy {
             }
         });
 
-        // A banner is attached only if a container was registered. Old views are removed first so
-        // one banner shows at a time.
+        // A banner is attached only if a container was registered. The last banner is destroyed
+        // and old views are removed first so one banner shows at a time.
+        if (bannerView != null) bannerView.destroy();
+        bannerView = bv;
         if (bannerContainer != null) {
             if(bannerContainer.getChildCount()>0){
                 bannerContainer.removeAllViews();
