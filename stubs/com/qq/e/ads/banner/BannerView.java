@@ -47,6 +47,5 @@ public class BannerView extends FrameLayout {
 
     public void destroy() {
         destroyed = true;
-        removeAllViews();
     }
 }
