@@ -97,15 +97,13 @@ public final class GGame implements IAdListener {
      */
     public void changeSiteVisibility(String params, int state) {
         // The params value is only logged. Only state 0 shows the container.
-        final int visibility = state;
-        final String site = params;
-        Log.d(LOG_TAG, "<changeSiteVisibility> [ " + site + " ]  [ " + visibility + " ] ");
+        Log.d(LOG_TAG, "<changeSiteVisibility> [ " + params + " ]  [ " + state + " ] ");
         // Posted to the main looper because view visibility must change on the UI thread.
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (bannerContainer != null)
-                    bannerContainer.setVisibility(visibility == 0 ? View.VISIBLE : View.GONE);
+                    bannerContainer.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
             }
         });
 
@@ -122,11 +120,10 @@ public final class GGame implements IAdListener {
                 .adAvailable(weakReference.get(), adSite)) {
             return true;
         } else {
-            final String site = adSite;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    FAdHelper.getAdManager().loadAd(weakReference.get(), site);
+                    FAdHelper.getAdManager().loadAd(weakReference.get(), adSite);
                 }
             });
         }
@@ -137,13 +134,12 @@ public final class GGame implements IAdListener {
     public void displayAd(String adSite, long adReqTime) {
 
         Log.e(LOG_TAG, "call displayAd");
-        final String site = adSite;
         // showAd runs on the main thread against whichever Activity is held when the post
         // executes.
         handler.post(new Runnable() {
             @Override
             public void run() {
-                adManager.showAd(weakReference.get(), site);
+                adManager.showAd(weakReference.get(), adSite);
             }
         });
 
