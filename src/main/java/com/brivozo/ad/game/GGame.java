@@ -28,7 +28,7 @@ public final class GGame implements IAdListener {
     private static final String LOG_TAG = "[MS" + GGame.class.getCanonicalName();
     private static volatile GGame gGame = null;
     Handler handler = new Handler(Looper.getMainLooper());
-    private WeakReference<Activity> weakReference;
+    private WeakReference<Activity> activityReference;
     private IFAdManager adManager;
     private FrameLayout bannerContainer;
 
@@ -77,15 +77,15 @@ public final class GGame implements IAdListener {
      */
     @Deprecated
     public void setContext(Context context) {
-        if (weakReference == null || weakReference.get() == null)
-            weakReference = new WeakReference<>((Activity) context);
+        if (activityReference == null || activityReference.get() == null)
+            activityReference = new WeakReference<>((Activity) context);
     }
 
     /**
      * Always replaces the held Activity, then requests the "Launch" and "Banner" sites at once.
      */
     public void setActivity(Activity activity) {
-        weakReference = new WeakReference<>(activity);
+        activityReference = new WeakReference<>(activity);
         displayAd("Launch", 0L);
         displayAd("Banner", 0L);
 
@@ -117,13 +117,13 @@ public final class GGame implements IAdListener {
         // When no ad is ready, this returns false at once and posts a load for the next check. The
         // adReqTime value is ignored.
         if (FAdHelper.getAdManager()
-                .adAvailable(weakReference.get(), adSite)) {
+                .adAvailable(activityReference.get(), adSite)) {
             return true;
         } else {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    FAdHelper.getAdManager().loadAd(weakReference.get(), adSite);
+                    FAdHelper.getAdManager().loadAd(activityReference.get(), adSite);
                 }
             });
         }
@@ -139,7 +139,7 @@ public final class GGame implements IAdListener {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                adManager.showAd(weakReference.get(), adSite);
+                adManager.showAd(activityReference.get(), adSite);
             }
         });
 
@@ -190,11 +190,11 @@ public final class GGame implements IAdListener {
     }
 
 
-    private String createParams(String value, long tt) {
+    private String createParams(String value, long adReqTime) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("adSite", value);
-            jsonObject.put("adReqTime", tt);
+            jsonObject.put("adReqTime", adReqTime);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -215,11 +215,11 @@ public final class GGame implements IAdListener {
     }
 
 
-    private void postMessage(String args, Object obj) {
+    private void postMessage(String methodName, Object site) {
         // Messages go to Unity only when the manager reports a Unity app; otherwise callbacks are
         // just logged.
-        if (FAdHelper.getAdManager().isUnityApp(weakReference.get())) {
-            UnityPlayer.UnitySendMessage("GSdk", args, createParams(String.valueOf(obj)));
+        if (FAdHelper.getAdManager().isUnityApp(activityReference.get())) {
+            UnityPlayer.UnitySendMessage("GSdk", methodName, createParams(String.valueOf(site)));
         }
 
     }

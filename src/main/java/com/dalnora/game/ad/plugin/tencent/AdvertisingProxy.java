@@ -84,7 +84,7 @@ public class AdvertisingProxy extends IAdvertisingProxy {
             }
 
             @Override
-            public void onADTick(long l) {
+            public void onADTick(long millisUntilFinished) {
 
             }
 
@@ -264,7 +264,7 @@ public class AdvertisingProxy extends IAdvertisingProxy {
     }
 
     @Override
-    public void loadAd(Context context, Object o) {
+    public void loadAd(Context context, Object site) {
 
     }
 
@@ -288,17 +288,17 @@ public class AdvertisingProxy extends IAdvertisingProxy {
     }
 
     @Override
-    public void pauseAd(Context context, Object o) {
+    public void pauseAd(Context context, Object site) {
 
     }
 
     @Override
-    public void destroyAd(Context context, Object o) {
+    public void destroyAd(Context context, Object site) {
 
     }
 
     @Override
-    public void registerBannerContainer(Context context, FrameLayout bannerContainer, Object o) {
+    public void registerBannerContainer(Context context, FrameLayout bannerContainer, Object extra) {
         this.bannerContainer = bannerContainer;
 
 

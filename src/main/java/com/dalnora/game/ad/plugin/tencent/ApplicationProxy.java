@@ -11,12 +11,12 @@ public class ApplicationProxy implements IApplicationProxy {
 
 
     @Override
-    public void applicationAttachBaseContext(final Context context, Object o) {
+    public void applicationAttachBaseContext(final Context context, Object extra) {
 
     }
 
     @Override
-    public void onApplicationCreate(Context context, Object o) {
+    public void onApplicationCreate(Context context, Object extra) {
 
 
     }
