@@ -311,9 +311,9 @@ public class AdvertisingProxy extends IAdvertisingProxy {
             String json = FUtils.getFromAssets(context);
             try {
                 JSONObject jsonObject = new JSONObject(json);
-                Iterator it = jsonObject.keys();
+                Iterator<String> it = jsonObject.keys();
                 while (it.hasNext()) {
-                    String key = (String) it.next();
+                    String key = it.next();
                     // Logs every top-level key, but only "appId" is used.
                     AdLog.e(key);
                     if ("appId".equals(key))
